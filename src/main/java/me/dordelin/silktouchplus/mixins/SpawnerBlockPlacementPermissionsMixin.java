@@ -1,5 +1,6 @@
 package me.dordelin.silktouchplus.mixins;
 
+import net.minecraft.class_11580;
 import net.minecraft.class_1657;
 import net.minecraft.class_1747;
 import net.minecraft.class_1799;
@@ -7,7 +8,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
-import net.minecraft.class_9279;
+import net.minecraft.class_2591;
 import net.minecraft.class_9334;
 import net.minecraft.server.MinecraftServer;
 
@@ -20,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class SpawnerBlockPlacementPermissionsMixin {
 
 	@Inject(
-		method = "writeNbtToBlockEntity",
+		method = "method_7714",
 		at = @At("HEAD"),
 		cancellable = true
 	)
@@ -28,8 +29,8 @@ public class SpawnerBlockPlacementPermissionsMixin {
 		final MinecraftServer minecraftServer = world.method_8503();
 		if (minecraftServer == null) return;
 
-		final class_9279 nbtComponent = stack.method_57825(class_9334.field_49611, class_9279.field_49302);
-		if (nbtComponent.method_57458()) return;
+		final class_11580<class_2591<?>> nbtComponent = stack.method_58694(class_9334.field_49611);
+		if (nbtComponent == null) return;
 		final class_2586 blockEntity = world.method_8321(pos);
 		if (blockEntity != null &&
 		    (stack.method_7909().equals(class_1802.field_8849) || stack.method_7909().equals(class_1802.field_47314) || stack.method_7909().equals(class_1802.field_48847))

@@ -1,0 +1,9 @@
+// Stand-in for DataFixerUpper's Codec: only the builder calls the mod makes; nothing is encoded.
+package com.mojang.serialization;
+
+import java.util.List;
+
+public class Codec<A> {
+	public MapCodec<A> fieldOf(String name) { return new MapCodec<>(); }
+	public Codec<List<A>> listOf() { return new Codec<>(); }
+}

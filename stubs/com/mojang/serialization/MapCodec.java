@@ -1,0 +1,10 @@
+// Stand-in for DataFixerUpper's MapCodec: only the builder calls the mod makes; nothing is encoded.
+package com.mojang.serialization;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.Function;
+
+public class MapCodec<A> {
+	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(); }
+}
