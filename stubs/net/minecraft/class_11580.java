@@ -16,7 +16,7 @@ public final class class_11580<T> {
 	public class_2487 method_72540() { return nbt.method_10707(); }
 
 	public boolean method_57449(class_2586 blockEntity, class_7225.class_7874 registries) {
-		blockEntity.data.method_10543(nbt);
+		blockEntity.data().method_10543(nbt);
 		return true;
 	}
 

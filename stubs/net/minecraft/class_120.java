@@ -4,7 +4,6 @@ package net.minecraft;
 import com.mojang.datafixers.Products;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_120 implements class_117 {
@@ -26,10 +25,8 @@ public abstract class class_120 implements class_117 {
 	}
 
 	public abstract static class class_121<T extends class_121<T>> implements class_117.class_118 {
-		private final List<class_5341> conditions = new ArrayList<>();
-
 		protected abstract T method_523();
 
-		protected List<class_5341> method_526() { return conditions; }
+		protected List<class_5341> method_526() { return List.of(); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRule, with the registry of rules by id.
+// Stand-in for Minecraft's GameRule.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

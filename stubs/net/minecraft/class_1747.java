@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem, with the game's refusal of operator-only data to other players.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft;
 
 public class class_1747 extends class_1792 {
@@ -15,7 +15,7 @@ public class class_1747 extends class_1792 {
 		class_11580<class_2591<?>> data = stack.method_58694(class_9334.field_49611);
 		class_2586 blockEntity = world.method_8321(pos);
 		// The stand-in's player is never an operator
-		if (data == null || blockEntity == null || blockEntity.type != data.type() || blockEntity.type.opOnly) return false;
+		if (data == null || blockEntity == null || blockEntity.type() != data.type() || blockEntity.type().opOnly) return false;
 		return data.method_57449(blockEntity, world.method_30349());
 	}
 }

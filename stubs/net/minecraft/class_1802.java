@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: air, a block item for each block, and three diamond tools.
+// Stand-in for Minecraft's Items.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules: a world's rule values.
+// Stand-in for Minecraft's GameRules.
 package net.minecraft;
 
 import java.util.HashMap;

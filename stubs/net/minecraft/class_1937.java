@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: the block entities placed, by position.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.HashMap;

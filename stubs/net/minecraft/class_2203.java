@@ -20,7 +20,7 @@ public final class class_2203 {
 
 		public List<class_2520> method_9366(class_2520 element) throws CommandSyntaxException { return method_9367(element, null); }
 
-		// With no source, a missing element fails; with one, it is made, and so are the compounds on the way
+		// A missing element fails, or with a source is made
 		public List<class_2520> method_9367(class_2520 element, Supplier<class_2520> source) throws CommandSyntaxException {
 			if (path.equals("{}")) return List.of(element);
 			String[] keys = path.split("\\.");

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the blocks the mod names, and the plain dirt they fall back to.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -24,15 +24,17 @@ public final class class_2246 {
 	public static final class_2248 field_10416 = block("cracked_stone_bricks", null);
 	public static final class_2248 field_10552 = block("chiseled_stone_bricks", null);
 	public static final class_2248 field_28888 = block("deepslate", null);
-	public static final class_2248 field_10277 = register(new class_2384(settings("infested_stone", "")));
-	public static final class_2248 field_10492 = register(new class_2384(settings("infested_cobblestone", "")));
-	public static final class_2248 field_10387 = register(new class_2384(settings("infested_stone_bricks", "")));
-	public static final class_2248 field_10480 = register(new class_2384(settings("infested_mossy_stone_bricks", "")));
-	public static final class_2248 field_10100 = register(new class_2384(settings("infested_cracked_stone_bricks", "")));
-	public static final class_2248 field_10176 = register(new class_2384(settings("infested_chiseled_stone_bricks", "")));
-	public static final class_2248 field_29224 = register(new class_2384(settings("infested_deepslate", "")));
+	public static final class_2248 field_10277 = infested("stone");
+	public static final class_2248 field_10492 = infested("cobblestone");
+	public static final class_2248 field_10387 = infested("stone_bricks");
+	public static final class_2248 field_10480 = infested("mossy_stone_bricks");
+	public static final class_2248 field_10100 = infested("cracked_stone_bricks");
+	public static final class_2248 field_10176 = infested("chiseled_stone_bricks");
+	public static final class_2248 field_29224 = infested("deepslate");
 
 	private static class_4970.class_2251 settings(String id, String drops) { return new class_4970.class_2251(id, drops); }
+
+	private static class_2248 infested(String id) { return register(new class_2384(settings("infested_" + id, ""))); }
 
 	private static class_2248 block(String id, String drops) { return register(new class_2248(settings(id, drops))); }
 

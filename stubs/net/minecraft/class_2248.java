@@ -4,9 +4,9 @@ package net.minecraft;
 public class class_2248 extends class_4970 implements class_1935 {
 	public class_2248(class_4970.class_2251 settings) { super(settings); }
 
-	public String method_63499() { return "block.minecraft." + settings.id; }
-	public String id() { return "minecraft:" + settings.id; }
-	public String drops() { return settings.drops == null ? id() : settings.drops; }
+	public String method_63499() { return "block.minecraft." + settings.id(); }
+	public String id() { return "minecraft:" + settings.id(); }
+	public String drops() { return settings.drops() == null ? id() : settings.drops(); }
 
 	@Override public class_1792 method_8389() { return class_1802.ITEMS.get(id()); }
 

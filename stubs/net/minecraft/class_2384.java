@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InfestedBlock, with the game's silverfish spawn.
+// Stand-in for Minecraft's InfestedBlock.
 package net.minecraft;
 
 public class class_2384 extends class_2248 {

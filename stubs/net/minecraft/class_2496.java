@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnerBlock, with the game's experience drop.
+// Stand-in for Minecraft's SpawnerBlock.
 package net.minecraft;
 
 import com.mojang.serialization.MapCodec;

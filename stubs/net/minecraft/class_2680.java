@@ -3,15 +3,7 @@ package net.minecraft;
 
 import java.util.Map;
 
-public final class class_2680 {
-	private final class_2248 block;
-	private final Map<class_2758, Integer> values;
-
-	public class_2680(class_2248 block, Map<class_2758, Integer> values) {
-		this.block = block;
-		this.values = values;
-	}
-
+public record class_2680(class_2248 block, Map<class_2758, Integer> values) {
 	public class_2248 method_26204() { return block; }
 	public Integer method_11654(class_2758 property) { return values.getOrDefault(property, property.min()); }
 

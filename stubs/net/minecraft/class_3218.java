@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: records what drops, the experience and the entities spawned.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -15,4 +15,10 @@ public class class_3218 extends class_1937 {
 	public class_3218(MinecraftServer server) { super(server); }
 
 	public class_1928 method_64395() { return gameRules; }
+
+	public void clear() {
+		drops.clear();
+		spawned.clear();
+		experience = 0;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CopyNbtLootFunction, named only as a type.
+// Stand-in for Minecraft's CopyNbtLootFunction.
 package net.minecraft;
 
 public final class class_3837 {}

@@ -3,15 +3,7 @@ package net.minecraft;
 
 import java.util.Map;
 
-public final class class_47 {
-	private final class_3218 world;
-	private final Map<class_169<?>, Object> parameters;
-
-	public class_47(class_3218 world, Map<class_169<?>, Object> parameters) {
-		this.world = world;
-		this.parameters = parameters;
-	}
-
+public record class_47(class_3218 world, Map<class_169<?>, Object> parameters) {
 	public class_3218 method_299() { return world; }
 
 	@SuppressWarnings("unchecked")

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class class_52 {
-	private final List<class_55> pools;
+	private final List<class_55.class_56> pools;
 
-	private class_52(List<class_55> pools) { this.pools = pools; }
+	private class_52(List<class_55.class_56> pools) { this.pools = pools; }
 
 	public List<class_1799> generate(class_47 context) {
 		List<class_1799> drops = new ArrayList<>();
@@ -22,10 +22,10 @@ public final class class_52 {
 	}
 
 	public static class class_53 {
-		private final List<class_55> pools = new ArrayList<>();
+		private final List<class_55.class_56> pools = new ArrayList<>();
 
 		public class_53 method_336(class_55.class_56 pool) {
-			pools.add(pool.method_355());
+			pools.add(pool);
 			return this;
 		}
 

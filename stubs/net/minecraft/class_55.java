@@ -1,25 +1,11 @@
-// Stand-in for Minecraft's LootPool: one roll, of one of its entries, when its conditions pass.
+// Stand-in for Minecraft's LootPool; its builder serves as the pool.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class class_55 {
-	private final List<class_5341> conditions;
-	private final List<class_77> entries;
-
-	private class_55(List<class_5341> conditions, List<class_77> entries) {
-		this.conditions = conditions;
-		this.entries = entries;
-	}
-
 	public static class_56 method_347() { return new class_56(); }
-
-	void generate(List<class_1799> drops, class_47 context) {
-		if (!entries.isEmpty() && conditions.stream().allMatch(condition -> condition.test(context))) {
-			drops.add(entries.get(context.method_299().field_9229.method_43048(entries.size())).generate(context));
-		}
-	}
 
 	public static final class class_56 {
 		private final List<class_5341> conditions = new ArrayList<>();
@@ -35,6 +21,11 @@ public final class class_55 {
 			return this;
 		}
 
-		public class_55 method_355() { return new class_55(List.copyOf(conditions), List.copyOf(entries)); }
+		// One roll, of one of its entries, when its conditions pass
+		void generate(List<class_1799> drops, class_47 context) {
+			if (!entries.isEmpty() && conditions.stream().allMatch(condition -> condition.test(context))) {
+				drops.add(entries.get(context.method_299().field_9229.method_43048(entries.size())).generate(context));
+			}
+		}
 	}
 }

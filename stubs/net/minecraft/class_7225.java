@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryWrapper; the stand-in's registries are static.
+// Stand-in for Minecraft's RegistryWrapper.
 package net.minecraft;
 
 public interface class_7225 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntry, serving as its own builder.
+// Stand-in for Minecraft's ItemEntry.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Products: the types the mod's codecs are written in.
+// Stand-in for DataFixerUpper's Products.
 package com.mojang.datafixers;
 
 import com.mojang.datafixers.kinds.App;

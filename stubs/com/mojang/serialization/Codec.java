@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: only the builder calls the mod makes; nothing is encoded.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: only the builder calls the mod makes; nothing is encoded.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public final class Knot extends ClassLoader {
-	// Libraries and the loader come from the parent; the game, Fabric API and mods are defined here, transformed
+	// Libraries come from the parent; the game, Fabric API and mods are defined here, transformed
 	private static final List<String> PARENT_FIRST = List.of("java", "jdk.", "sun.", "com.sun.", "org.", "com.google.", "net.fabricmc.loader.");
 	private static final ClassLoader PARENT = Knot.class.getClassLoader();
 	private static final Knot LOADER = new Knot();
@@ -62,13 +62,13 @@ public final class Knot extends ClassLoader {
 		}
 	}
 
-	public static final class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IClassTracker {
+	public static final class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
 		public String getName() { return "Knot"; }
 		public boolean isValid() { return true; }
 		public IClassProvider getClassProvider() { return this; }
 		public IClassBytecodeProvider getBytecodeProvider() { return this; }
 		public ITransformerProvider getTransformerProvider() { return null; }
-		public IClassTracker getClassTracker() { return this; }
+		public IClassTracker getClassTracker() { return null; }
 		public IMixinAuditTrail getAuditTrail() { return null; }
 		public Collection<String> getPlatformAgents() { return List.of(); }
 		public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
@@ -91,9 +91,6 @@ public final class Knot extends ClassLoader {
 			new ClassReader(readClass(name.replace('/', '.'))).accept(node, flags);
 			return node;
 		}
-		public void registerInvalidClass(String name) {}
-		public boolean isClassLoaded(String name) { return LOADER.findLoadedClass(name) != null; }
-		public String getClassRestrictions(String name) { return ""; }
 	}
 
 	public static final class Properties implements IGlobalPropertyService {

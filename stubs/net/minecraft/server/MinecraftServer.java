@@ -19,7 +19,7 @@ public class MinecraftServer {
 
 	public static void main(String[] args) throws IOException {
 		MinecraftServer server = new MinecraftServer();
-		// Each block's vanilla table, replaced by the first REPLACE listener that returns one, then given to MODIFY
+		// Each block's vanilla table, through REPLACE, then MODIFY
 		for (class_2248 block : class_2246.REGISTRY.values()) {
 			class_5321<class_52> key = block.method_26162().orElseThrow();
 			class_52.class_53 vanilla = new class_52.class_53();
@@ -64,7 +64,6 @@ public class MinecraftServer {
 		}
 	}
 
-	// break <block id>[bites=<n>] <tool item id>|hand [silk_touch] [<nbt path>=<value> ...]
 	private void breakBlock(String[] words) throws CommandSyntaxException {
 		Matcher argument = BLOCK.matcher(words.length > 2 ? words[1] : "");
 		class_2248 block = argument.matches() ? class_2246.REGISTRY.get(class_2960.method_60654(argument.group(1)).toString()) : null;
@@ -81,10 +80,8 @@ public class MinecraftServer {
 		class_2591<?> type = class_2591.of(block);
 		class_2586 blockEntity = type == null ? null : new class_2586(type, data);
 		class_2680 state = new class_2680(block, argument.group(2) == null ? Map.of() : Map.of(class_2272.field_10739, Integer.parseInt(argument.group(2))));
-		world.drops.clear();
-		world.spawned.clear();
-		world.experience = 0;
-		// As the game's Block.dropStacks: the loot table's stacks, then the block's own drops
+		world.clear();
+		// As Block.dropStacks: the loot table's stacks, then the block's own drops
 		Map<class_169<?>, Object> parameters = new HashMap<>(Map.of(class_181.field_1229, tool));
 		if (blockEntity != null) parameters.put(class_181.field_1228, blockEntity);
 		lootTables.get(block.method_26162().orElseThrow()).generate(new class_47(world, parameters)).forEach(stack -> class_2248.method_9577(world, pos, stack));
@@ -96,7 +93,7 @@ public class MinecraftServer {
 		world.spawned.forEach(entity -> System.out.println("spawned: " + entity));
 	}
 
-	// place <n>: the n-th stack of the last break, placed by a player who is no operator
+	// By a player who is no operator
 	private void place(String[] words) {
 		int n = words.length == 2 && words[1].matches("\\d+") ? Integer.parseInt(words[1]) : 0;
 		if (n < 1 || n > lastDrops.size() || !(lastDrops.get(n - 1).method_7909() instanceof class_1747 item)) throw new IllegalArgumentException("No block item dropped at " + String.join(" ", words));
@@ -104,6 +101,6 @@ public class MinecraftServer {
 		world.blockEntities.clear();
 		if (type != null) world.blockEntities.put(pos, new class_2586(type, new class_2487()));
 		class_1747.method_7714(world, new class_1657(lastDrops.get(n - 1)), pos, lastDrops.get(n - 1));
-		System.out.println("placed " + item.id + (type == null ? "" : " " + world.method_8321(pos).data));
+		System.out.println("placed " + item.id + (type == null ? "" : " " + world.method_8321(pos).data()));
 	}
 }

@@ -24,10 +24,6 @@ import net.minecraft.class_7225;
 import net.minecraft.class_77;
 import net.minecraft.class_9334;
 
-/**
- * Pools for the loot table events. The MODIFY helpers add pools to the given builder; the REPLACE
- * helpers build and return the whole table.
- */
 public class LootPoolHelpers {
 	// The broken block entity's data, without its id and position
 	private static final class_5651 BLOCK_ENTITY_DATA = context -> {
@@ -44,11 +40,7 @@ public class LootPoolHelpers {
 	}
 
 	public static void dropsWithSilkTouchPickaxe(class_52.class_53 tableBuilder, class_2248 block, class_2248 otherBlock, class_7225.class_7874 registries, class_12279<Boolean> rule) {
-		class_5341.class_210 silkTouchPickaxe = silkTouch(class_3489.field_42614, rule);
-		tableBuilder.method_336(class_55.method_347().method_351(class_77.method_411(block)).method_356(silkTouchPickaxe));
-		if (otherBlock != null) {
-			tableBuilder.method_336(class_55.method_347().method_351(class_77.method_411(otherBlock)).method_356(silkTouchPickaxe.method_893()));
-		}
+		dropsEither(tableBuilder, block, otherBlock, silkTouch(class_3489.field_42614, rule));
 	}
 
 	public static void dropsSpawnerNBTWithSilkTouchPickaxe(class_52.class_53 tableBuilder, class_2248 block, class_7225.class_7874 registries, class_12279<Boolean> rule) {
@@ -68,23 +60,21 @@ public class LootPoolHelpers {
 	}
 
 	public static class_52 dropsWithSilkTouch(class_52.class_53 tableBuilder, class_2248 block, class_2248 otherBlock, class_7225.class_7874 registries, class_12279<Boolean> rule) {
-		class_5341.class_210 silkTouch = silkTouch(null, rule);
-		return tableBuilder
-			.method_336(class_55.method_347().method_351(class_77.method_411(block)).method_356(silkTouch))
-			.method_336(class_55.method_347().method_351(class_77.method_411(otherBlock)).method_356(silkTouch.method_893()))
+		return dropsEither(tableBuilder, block, otherBlock, silkTouch(null, rule)).method_338();
+	}
+
+	// Nothing drops without silk touch; with it, the rule chooses the infested or the plain block
+	public static class_52 dropsWithOnlySilkTouch(class_52.class_53 tableBuilder, class_2248 infested, class_2248 uninfested, class_7225.class_7874 registries, class_12279<Boolean> rule) {
+		class_5341.class_210 silkTouchAndRule = silkTouch(null, rule);
+		return dropsEither(tableBuilder, infested, null, silkTouchAndRule)
+			.method_336(class_55.method_347().method_351(class_77.method_411(uninfested)).method_356(silkTouch(null, null)).method_356(silkTouchAndRule.method_893()))
 			.method_338();
 	}
 
-	/**
-	 * Nothing drops without silk touch; with it, the rule chooses the infested or the plain block.
-	 */
-	public static class_52 dropsWithOnlySilkTouch(class_52.class_53 tableBuilder, class_2248 infested, class_2248 uninfested, class_7225.class_7874 registries, class_12279<Boolean> rule) {
-		class_5341.class_210 silkTouch = silkTouch(null, null);
-		class_5341.class_210 ruleOn = () -> context -> context.method_299().method_64395().method_76185(rule);
-		return tableBuilder
-			.method_336(class_55.method_347().method_351(class_77.method_411(infested)).method_356(silkTouch).method_356(ruleOn))
-			.method_336(class_55.method_347().method_351(class_77.method_411(uninfested)).method_356(silkTouch).method_356(ruleOn.method_893()))
-			.method_338();
+	// The block when the condition passes, else the other block (none when null)
+	private static class_52.class_53 dropsEither(class_52.class_53 tableBuilder, class_2248 block, class_2248 otherBlock, class_5341.class_210 condition) {
+		tableBuilder.method_336(class_55.method_347().method_351(class_77.method_411(block)).method_356(condition));
+		return otherBlock == null ? tableBuilder : tableBuilder.method_336(class_55.method_347().method_351(class_77.method_411(otherBlock)).method_356(condition.method_893()));
 	}
 
 	// The block item with its block entity data component, filled from the broken block entity

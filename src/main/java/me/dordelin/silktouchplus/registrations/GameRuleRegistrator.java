@@ -22,9 +22,7 @@ public class GameRuleRegistrator {
 	public static final class_12279<Boolean> SILKTOUCH_DIRT_PATH = register("silktouch_dirt_path");
 	public static final class_12279<Boolean> SILKTOUCH_INFESTED_BLOCKS = register("silktouch_infested_blocks");
 
-	/**
-	 * The rules above are registered when this class loads; calling this loads it.
-	 */
+	// The rules are registered as this class loads
 	public static void registerGameRules() {
 	}
 
