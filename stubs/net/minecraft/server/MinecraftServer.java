@@ -86,21 +86,22 @@ public class MinecraftServer {
 		if (blockEntity != null) parameters.put(class_181.field_1228, blockEntity);
 		lootTables.get(block.method_26162().orElseThrow()).generate(new class_47(world, parameters)).forEach(stack -> class_2248.method_9577(world, pos, stack));
 		state.method_26180(world, pos, tool, true);
-		PlayerBlockBreakEvents.AFTER.listeners.forEach(listener -> listener.afterBlockBreak(world, new class_1657(tool), pos, state, blockEntity));
+		PlayerBlockBreakEvents.AFTER.listeners.forEach(listener -> listener.afterBlockBreak(world, new class_1657(tool, false), pos, state, blockEntity));
 		lastDrops = List.copyOf(world.drops);
 		for (int i = 0; i < lastDrops.size(); i++) System.out.println("drop " + (i + 1) + ": " + lastDrops.get(i));
 		System.out.println("experience: " + world.experience);
 		world.spawned.forEach(entity -> System.out.println("spawned: " + entity));
 	}
 
-	// By a player who is no operator
+	// By a player who is no operator, in survival or creative mode
 	private void place(String[] words) {
-		int n = words.length == 2 && words[1].matches("\\d+") ? Integer.parseInt(words[1]) : 0;
+		boolean creative = words.length == 3 && words[2].equals("creative");
+		int n = words.length == (creative ? 3 : 2) && words[1].matches("\\d+") ? Integer.parseInt(words[1]) : 0;
 		if (n < 1 || n > lastDrops.size() || !(lastDrops.get(n - 1).method_7909() instanceof class_1747 item)) throw new IllegalArgumentException("No block item dropped at " + String.join(" ", words));
 		class_2591<?> type = class_2591.of(item.method_7711());
 		world.blockEntities.clear();
 		if (type != null) world.blockEntities.put(pos, new class_2586(type, new class_2487()));
-		class_1747.method_7714(world, new class_1657(lastDrops.get(n - 1)), pos, lastDrops.get(n - 1));
+		class_1747.method_7714(world, new class_1657(lastDrops.get(n - 1), creative), pos, lastDrops.get(n - 1));
 		System.out.println("placed " + item.id + (type == null ? "" : " " + world.method_8321(pos).data()));
 	}
 }

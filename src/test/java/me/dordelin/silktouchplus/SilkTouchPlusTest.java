@@ -94,6 +94,8 @@ class SilkTouchPlusTest {
 			drop 1: minecraft:%1$s x1 {a:{b:"c"}}
 			> place 1
 			placed minecraft:%1$s {a:{b:"c"}}
+			> place 1 creative
+			placed minecraft:%1$s {}
 			""", "spawner", "trial_spawner", "vault");
 	}
 

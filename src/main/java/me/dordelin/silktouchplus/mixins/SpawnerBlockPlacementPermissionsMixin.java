@@ -27,7 +27,8 @@ public class SpawnerBlockPlacementPermissionsMixin {
 	)
 	private static void writeNbtToBlockEntity(final class_1937 world, final class_1657 player, final class_2338 pos, final class_1799 stack, final CallbackInfoReturnable<Boolean> cir) {
 		final MinecraftServer minecraftServer = world.method_8503();
-		if (minecraftServer == null) return;
+		// A creative player can give an item any data, so the game's operator check stays for them
+		if (minecraftServer == null || player != null && player.method_7337()) return;
 
 		final class_11580<class_2591<?>> nbtComponent = stack.method_58694(class_9334.field_49611);
 		if (nbtComponent == null) return;
