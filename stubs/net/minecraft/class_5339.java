@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's LootFunctionType.
 package net.minecraft;
 
-public final class class_5339<T> {}
+import com.mojang.serialization.MapCodec;
+
+public record class_5339<T>(MapCodec<T> codec) {}

@@ -1,10 +1,14 @@
 package me.dordelin.silktouchplus;
 
+import me.dordelin.silktouchplus.data.CopyBlockEntityDataLootFunction;
 import me.dordelin.silktouchplus.registrations.CakeDrops;
 import me.dordelin.silktouchplus.registrations.GameRuleRegistrator;
 import me.dordelin.silktouchplus.registrations.LootTableRegistrator;
 
 import net.fabricmc.api.ModInitializer;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
+import net.minecraft.class_7923;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -21,5 +25,6 @@ public class SilkTouchPlus implements ModInitializer {
         GameRuleRegistrator.registerGameRules();
         CakeDrops.registerCakeDrop();
         LootTableRegistrator.registerLootTables();
+        class_2378.method_10230(class_7923.field_41134, class_2960.method_60655(MOD_ID, "copy_block_entity_data"), CopyBlockEntityDataLootFunction.TYPE);
     }
 }

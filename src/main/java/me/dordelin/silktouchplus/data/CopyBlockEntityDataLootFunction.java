@@ -16,7 +16,6 @@ import me.dordelin.silktouchplus.helpers.LootPoolHelpers;
 import net.minecraft.class_11580;
 import net.minecraft.class_117;
 import net.minecraft.class_120;
-import net.minecraft.class_131;
 import net.minecraft.class_1747;
 import net.minecraft.class_1799;
 import net.minecraft.class_2203;
@@ -26,7 +25,6 @@ import net.minecraft.class_2499;
 import net.minecraft.class_2520;
 import net.minecraft.class_2591;
 import net.minecraft.class_3542;
-import net.minecraft.class_3837;
 import net.minecraft.class_47;
 import net.minecraft.class_5339;
 import net.minecraft.class_5341;
@@ -48,6 +46,7 @@ public class CopyBlockEntityDataLootFunction extends class_120 {
 			Operation.CODEC.listOf().fieldOf("ops").forGetter((function) -> function.operations)
 		)).apply(instance, CopyBlockEntityDataLootFunction::new)
 	);
+	public static final class_5339<CopyBlockEntityDataLootFunction> TYPE = new class_5339<>(CODEC);
 	private final class_5651 source;
 	private final List<Operation> operations;
 	
@@ -65,8 +64,8 @@ public class CopyBlockEntityDataLootFunction extends class_120 {
 	}
 	
 	@Override
-	public class_5339<class_3837> method_29321() {
-		return class_131.field_49443;
+	public class_5339<CopyBlockEntityDataLootFunction> method_29321() {
+		return TYPE;
 	}
 	
 	@Override
