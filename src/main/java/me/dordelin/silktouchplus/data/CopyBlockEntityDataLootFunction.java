@@ -200,8 +200,8 @@ public class CopyBlockEntityDataLootFunction extends class_120 {
 				list.forEach((foundNbt) -> {
 					if (foundNbt instanceof class_2487 nbtCompound) {
 						sourceNbts.forEach((sourceNbt) -> {
-							if (sourceNbt instanceof class_2487 nbtCompound2) {
-								nbtCompound.method_10543(nbtCompound2);
+							if (sourceNbt instanceof class_2487 sourceCompound) {
+								nbtCompound.method_10543(sourceCompound);
 							}
 						});
 					}
@@ -213,7 +213,7 @@ public class CopyBlockEntityDataLootFunction extends class_120 {
 		
 		private final String name;
 		
-		public abstract void merge(class_2520 itemNbt, class_2203.class_2209 targetPath, List<class_2520> sourcesNbt)
+		public abstract void merge(class_2520 itemNbt, class_2203.class_2209 targetPath, List<class_2520> sourceNbts)
 			throws CommandSyntaxException;
 		
 		private Operator(String name) {
