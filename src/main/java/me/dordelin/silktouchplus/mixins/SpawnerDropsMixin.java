@@ -55,8 +55,7 @@ public abstract class SpawnerDropsMixin extends class_2237 {
         super.method_9565(state, world, pos, tool, dropExperience);
         if (dropExperience) {
             // The amount is 15 plus two draws, so draws of 7 and 3 give 25.
-            int i = 15 + world.field_9229.method_43048(15) + world.field_9229.method_43048(15);
-            method_9583(world, pos, i);
+            method_9583(world, pos, 15 + world.field_9229.method_43048(15) + world.field_9229.method_43048(15));
         }
         // Skips the target's own body so that experience is not dropped a second time.
         ci.cancel();

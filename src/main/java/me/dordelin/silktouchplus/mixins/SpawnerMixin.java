@@ -62,8 +62,7 @@ extends class_2237 {
 
 		super.method_9565(state, world, pos, tool, dropExperience);
 		if (dropExperience) {
-			int i = 15 + world.field_9229.method_43048(15) + world.field_9229.method_43048(15);
-			this.method_9583(world, pos, i);
+			this.method_9583(world, pos, 15 + world.field_9229.method_43048(15) + world.field_9229.method_43048(15));
 		}
 		ci.cancel();
 	}
